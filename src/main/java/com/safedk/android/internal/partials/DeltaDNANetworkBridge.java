@@ -28,13 +28,16 @@ public class DeltaDNANetworkBridge {
         Map<String,List<String>> headers = urlConnection.getHeaderFields();
 
         InputStream originalStream = null;
+        IOException failure = null;
         try{
             originalStream = urlConnection.getInputStream();
         }
-        catch (Throwable t) {
+        catch (IOException t) {
+            failure = t;
             Logger.d("SafeDKNetwork",  "Exception in urlConnectionGetInputStream : "+ t.getMessage());
         }
         result = CreativeInfoManager.a("com.deltadna.android.sdk", urlString, originalStream, headers);
+        if (failure != null) throw failure;
 
         // Only HTTP connections whose result is an f get registered in NetworkBridge.a, keyed by
         // the connection.

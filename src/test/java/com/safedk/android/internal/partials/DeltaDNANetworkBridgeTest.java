@@ -39,9 +39,9 @@ public class DeltaDNANetworkBridgeTest {
     }
 
     @Test
-    public void failedBodyReturnsNullAndRegistersNothing() throws IOException {
+    public void failedBodyThrowsAndRegistersNothing() throws IOException {
         HttpURLConnection connection = open("/missing");
-        assertNull(DeltaDNANetworkBridge.urlConnectionGetInputStream(connection));
+        assertThrows(IOException.class, () -> DeltaDNANetworkBridge.urlConnectionGetInputStream(connection));
         assertFalse(NetworkBridge.a.containsKey(connection));
     }
 }
