@@ -7,7 +7,6 @@ import com.safedk.android.utils.Logger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +19,7 @@ public class DeltaDNANetworkBridge {
     public static InputStream urlConnectionGetInputStream(URLConnection urlConnection) throws IOException {
         Logger.d("DeltaDNANetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/DeltaDNANetworkBridge;->urlConnectionGetInputStream(Ljava/net/URLConnection;)Ljava/io/InputStream;");
         InputStream result;
-        URL url = urlConnection.getURL();
-        String urlString = url.toString();
+        String urlString = urlConnection.getURL().toString();
         Logger.d("SafeDKNetwork",  "urlConnectionGetInputStream : "+ urlString );
 
         // Headers are read before the body, so they are still passed on when getInputStream fails.
