@@ -1,7 +1,6 @@
 package com.safedk.android.analytics.brandsafety.creatives;
 
 import com.safedk.android.internal.f;
-import com.safedk.android.utils.Logger;
 
 import java.io.InputStream;
 import java.util.List;
@@ -9,7 +8,6 @@ import java.util.Map;
 
 public class CreativeInfoManager {
     public static InputStream a(String sdkPackage, String url, InputStream stream, Map<String, List<String>> headers) {
-        Logger.d("CreativeInfoManager", sdkPackage + " " + url + " " + headers);
         return stream == null ? null : new f(stream);
     }
 }
